@@ -1,0 +1,45 @@
+package com.project.batteryinfo;
+
+import compat.BaseActivity;
+
+import display.EdgeLayout;
+
+import app.ads.ActionClickListener;
+
+import insets.InsetsListener;
+
+import viewcompat.ViewInsets;
+import viewcompat.ViewTags;
+
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+/**
+ * Static info screen. The only wiring is window insets and the back button.
+ */
+public class BatteryType_info extends BaseActivity {
+    public static final int DEFAULT_STATE;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EdgeLayout.enable(this);
+
+        setContentView(2131427359);
+
+        // Apply window insets to the root layout
+        View rootView = findViewById(2131231036);
+        WeakHashMap registry = ViewTags.registry;
+        ViewInsets.setListener(rootView, new InsetsListener(4));
+
+        // Code 1 picks this screen's action among those ActionClickListener handles.
+        findViewById(2131230964).setOnClickListener(new ActionClickListener(this, 1));
+    }
+}

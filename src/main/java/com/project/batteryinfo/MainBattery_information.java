@@ -1,0 +1,90 @@
+package com.project.batteryinfo;
+
+import insets.InsetsListener;
+
+import app.ads.ActionClickListener;
+import app.ads.AdManager;
+import app.ads.BatteryStateReceiver;
+import app.ads.ClickAction;
+
+import L.G;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import b.n_2;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import g.h;
+
+public class MainBattery_information extends h {
+
+    public TextView statusText, levelText, temperatureText, voltageText,
+            healthText, technologyText, capacityText, powerText, currentText, temperatureLabelText, chargeCounterText;
+    public ProgressBar progressBar;
+
+    // Responsible for tracking battery state changes
+    public final BatteryStateReceiver batteryReceiver = new BatteryStateReceiver(this, 2);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        n_2.a(this);
+        setContentView(R.layout.activity_battery_information);
+        View main = findViewById(R.id.main);
+        G.u(main, new InsetsListener(8));
+
+
+        // Battery information views
+        statusText = findViewById(R.id.batteryStatus);
+        levelText = findViewById(R.id.batteryLevel);
+        temperatureText = findViewById(R.id.batteryTemperature);
+        voltageText = findViewById(R.id.batteryVoltage);
+        healthText = findViewById(R.id.batteryHealth);
+        technologyText = findViewById(R.id.batteryTechnology);
+        chargeCounterText = findViewById(R.id.ChargeCounter);
+        capacityText = findViewById(R.id.batteryCapacity);
+        powerText = findViewById(R.id.Power);
+        currentText = findViewById(R.id.Current);
+        temperatureLabelText = findViewById(R.id.temperatureLabel);
+        progressBar = findViewById(R.id.progressBar);
+
+
+        registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+
+        m().a(this, new ClickAction(this, 5));
+
+
+        findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 3));
+
+        SharedPreferences mPref;
+        mPref = getSharedPreferences("Save_log_com_tops_battery_info_viewer", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPref.edit();
+        int isPremium = mPref.getInt("Premium", 0);
+        boolean isSwitchOn = mPref.getBoolean("isRemoveAd", false);
+
+        if (isPremium == 0)
+            if (!(isSwitchOn)) {
+                AdManager.initialize(this);
+                AdManager.loadNativeAd(this);
+            } else {
+                Log.d("RemoveAds", "Remove ads On");
+                TemplateView temp = findViewById(R.id.my_template);
+                temp.setVisibility(View.GONE);
+            }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(batteryReceiver);
+    }
+}

@@ -1,0 +1,68 @@
+package com.project.batteryinfo;
+
+import callbacks.ActivityCallback;
+
+import insets.InsetsListener;
+
+import H1.Y_2;
+
+import consent.ConsentManager;
+
+import app.ads.ClickAction;
+import app.ads.LoadingCountdownTimer;
+import app.ads.SplashAdLoader;
+import app.ads.SplashTimer;
+
+import L.G;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import b.n_2;
+
+import com.google.android.gms.internal.ads.hk;
+
+import g.h;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class Splash extends h {
+    public final AtomicBoolean launchStarted = new AtomicBoolean(false);
+    public long startTime;
+    public ConsentManager manager;
+    public hk settings;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        n_2.a(this);
+        setContentView(R.layout.activity_splash);
+        View main = findViewById(R.id.main);
+        G.u(main, new InsetsListener(12));
+        m().a(this, new ClickAction(this, 9));
+        settings = new hk(this, 4);
+        if (((SharedPreferences) settings.t).getInt("Premium", 0) == 0) {
+            if (!((SharedPreferences) settings.t).getBoolean("isRemoveAd", false)) {
+                TextView loadingText = findViewById(R.id.status_text);
+                new LoadingCountdownTimer(this, loadingText).start();
+                Context applicationContext = getApplicationContext();
+                // Lazily create the shared consent manager
+                if (ConsentManager.instance == null) {
+                    ConsentManager.instance = new ConsentManager(applicationContext);
+                }
+                manager = ConsentManager.instance;
+                manager.gatherConsent(this, new ActivityCallback(this, 3));
+                if (((Y_2) manager.consentInformation).a() && !launchStarted.getAndSet(true)) {
+                    new Thread(new SplashAdLoader(this, 0)).start();
+                }
+            } else {
+                new SplashTimer(this).start();
+            }
+        }
+    }
+
+
+
+}
