@@ -219,7 +219,7 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                     e.printStackTrace();
                 }
                 mainActivity.statusText.setText(healthLabel.concat(""));
-                mainActivity.chargeStateText.setText(statusLabel);
+                mainActivity.levelText.setText(statusLabel);
                 mainActivity.temperatureText.setText(pluggedLabel);
                 mainActivity.voltageText.setText(percent + "%");
                 mainActivity.healthText.setText(temperature + "°C");
@@ -301,7 +301,7 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 // shows "0 mAh".
                 long capacityMah = (long) capacity;
                 mainBattery_information.statusText.setText(healthLabel.concat(""));
-                mainBattery_information.chargeStateText.setText(statusLabel);
+                mainBattery_information.levelText.setText(statusLabel);
                 mainBattery_information.temperatureText.setText(pluggedLabel);
                 mainBattery_information.healthText.setText(percent + "% Available");
                 mainBattery_information.voltageText.setText(capacityMah + " mAh");
@@ -369,7 +369,7 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 int voltage = intent.getIntExtra("voltage", -1);
                 MainAlert1 mainAlert1 = (MainAlert1) obj;
                 mainAlert1.healthText.setText(healthLabel.concat(""));
-                mainAlert1.pluggedText.setText(pluggedLabel);
+                mainAlert1.statusText.setText(pluggedLabel);
                 TextView textView = mainAlert1.levelText;
                 StringBuilder sb = new StringBuilder();
                 // Truncated rather than rounded: level 2 of scale 3 shows "66%".
@@ -422,7 +422,7 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 int voltage = intent.getIntExtra("voltage", -1);
                 MainAlert2 mainAlert2 = (MainAlert2) obj;
                 mainAlert2.healthText.setText(healthLabel.concat(""));
-                mainAlert2.pluggedText.setText(pluggedLabel);
+                mainAlert2.statusText.setText(pluggedLabel);
                 TextView textView = mainAlert2.levelText;
                 StringBuilder sb = new StringBuilder();
                 sb.append((int) ((levelValue / scaleValue) * 100.0f));

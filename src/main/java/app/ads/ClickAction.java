@@ -19,7 +19,7 @@ import com.project.batteryinfo.alert_type.MainAlert2;
 
 import functions.NoArgFunction;
 
-import ui.BaseActivity;
+import compat.BaseActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -44,6 +44,6 @@ public final class LoadingCountdownTimer extends CountDownTimer {
         MyApplication application = (MyApplication) splash.getApplication();
         // The ad loads only once the countdown has finished.
         IndexedCallback callback = new IndexedCallback(this, 15);
-        application.adLoader.loadAd(splash, callback);
+        application.adManager.loadAd(splash, callback);
     }
 }

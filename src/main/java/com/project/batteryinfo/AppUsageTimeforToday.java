@@ -78,8 +78,8 @@ public class AppUsageTimeforToday extends BaseActivity {
         if (sharedPreferences.getInt("Premium", 0) == 0) {
             if (!sharedPreferences.getBoolean("isRemoveAd", false)) {
                 AdManager.initialize(this);
-                AdManager.loadBanner(this);
-                AdManager.loadInterstitial(this);
+                AdManager.loadBannerAd(this);
+                AdManager.loadInterstitialAd(this);
             } else {
                 Log.d("RemoveAds", "Remove ads On");
             }

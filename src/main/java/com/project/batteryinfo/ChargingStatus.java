@@ -38,11 +38,11 @@ public class ChargingStatus extends BaseActivity {
     DEFAULT_STATE = 0;
   }
 
-  public ArcProgress batteryArc;
-  public TextView levelText, voltageText, temperatureText, healthText, technologyText;
-  public ImageView chargeIcon;
-  public long startTime;
-  public int lastStatus;
+  public ArcProgress progressBar;
+  public TextView statusText, voltageText, currentNowText, currentAverageText, presentText;
+  public ImageView plugIcon;
+  public long lastLevelTime;
+  public int lastLevel;
 
   /**
    * One receiver instance per activity, built with this activity and mode 0.
@@ -60,23 +60,23 @@ public class ChargingStatus extends BaseActivity {
     ViewInsets.setListener(rootView, new InsetsListener(5));
 
     // Initialize views
-    batteryArc = findViewById(2131230809);
-    levelText = findViewById(2131231296);
+    progressBar = findViewById(2131230809);
+    statusText = findViewById(2131231296);
     voltageText = findViewById(2131231298);
-    temperatureText = findViewById(2131231300);
-    healthText = findViewById(2131231302);
-    technologyText = findViewById(2131231304);
-    chargeIcon = findViewById(2131230968);
+    currentNowText = findViewById(2131231300);
+    currentAverageText = findViewById(2131231302);
+    presentText = findViewById(2131231304);
+    plugIcon = findViewById(2131230968);
 
     // Set up click listener for the back button
     findViewById(2131230964).setOnClickListener(new ActionClickListener(this, 2));
     backDispatcher().addCallback(this, new ClickAction(this, 2));
 
     // Views and both fields are set before the receiver is registered. ACTION_BATTERY_CHANGED is
-    // sticky, so the current state is delivered right after registration. -1 marks that no status
+    // sticky, so the current state is delivered right after registration. -1 marks that no level
     // has been recorded yet.
-    lastStatus = -1; // Initial status
-    startTime = System.currentTimeMillis(); // Tracking start time
+    lastLevel = -1; // Initial level
+    lastLevelTime = System.currentTimeMillis(); // Tracking start time
 
     // Register the BroadcastReceiver for battery changes
     registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
@@ -88,8 +88,8 @@ public class ChargingStatus extends BaseActivity {
     if (sharedPreferences.getInt("Premium", 0) == 0) {
       if (!sharedPreferences.getBoolean("isRemoveAd", false)) {
         AdManager.initialize(this);
-        AdManager.loadBanner(this);
-        AdManager.loadNativeTemplate(this);
+        AdManager.loadBannerAd(this);
+        AdManager.loadNativeAd(this);
       } else {
         Log.d("RemoveAds", "Remove ads On");
         ((TemplateView) findViewById(2131231097)).setVisibility(View.GONE);

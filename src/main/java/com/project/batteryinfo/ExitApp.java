@@ -61,7 +61,7 @@ public class ExitApp extends BaseActivity {
     if (sharedPreferences.getInt("Premium", 0) == 0) {
       if (!sharedPreferences.getBoolean("isRemoveAd", false)) {
         AdManager.initialize(this);
-        AdManager.loadNativeTemplate(this);
+        AdManager.loadNativeAd(this);
       } else {
         Log.d("RemoveAds", "Remove ads On");
         ((TemplateView) findViewById(2131231097)).setVisibility(View.GONE);

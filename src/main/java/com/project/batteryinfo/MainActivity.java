@@ -1,10 +1,5 @@
 package com.project.batteryinfo;
 
-import A.b_2;
-import A.f_2;
-
-import A1.a_2;
-
 import insets.InsetsListener;
 
 import app.ads.AdManager;
@@ -12,7 +7,7 @@ import app.ads.BatteryStateReceiver;
 import app.ads.ClickAction;
 import app.ads.MainMenuClickListener;
 
-import L.G;
+import viewcompat.ViewInsets;
 
 import android.Manifest;
 import android.content.Intent;
@@ -30,15 +25,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.n_2;
+import display.EdgeLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.hk;
 import com.project.batteryinfo.myservice.ChargingService;
 
-import g.h;
+import compat.BaseActivity;
 
-public class MainActivity extends h {
+public class MainActivity extends BaseActivity {
     public TextView statusText, levelText, temperatureText, voltageText,
             healthText, technologyText, capacityText;
     public ImageView batteryIcon, chargingIcon;
@@ -50,7 +45,7 @@ public class MainActivity extends h {
     public final void startChargingService() {
         Intent serviceIntent = new Intent(this, ChargingService.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.v(this, serviceIntent);
+            startForegroundService(serviceIntent);
         } else {
             startService(serviceIntent);
         }
@@ -60,15 +55,15 @@ public class MainActivity extends h {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n_2.a(this);
+        EdgeLayout.enable(this);
         setContentView(R.layout.activity_main);
         View main = findViewById(R.id.main);
-        G.u(main, new InsetsListener(7));
+        ViewInsets.setListener(main, new InsetsListener(7));
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (f_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                b_2.b(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
+            if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
             } else {
 
                 startChargingService();
@@ -108,7 +103,7 @@ public class MainActivity extends h {
 
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
-        m().a(this, new ClickAction(this, 4));
+        backDispatcher().addCallback(this, new ClickAction(this, 4));
 
 
         if (((SharedPreferences) settings.t).getInt("Premium", 0) == 0)

@@ -7,7 +7,7 @@ import app.ads.AdManager;
 import app.ads.BatteryStateReceiver;
 import app.ads.ClickAction;
 
-import L.G;
+import viewcompat.ViewInsets;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,13 +19,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.n_2;
+import display.EdgeLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import g.h;
+import compat.BaseActivity;
 
-public class MainBattery_information extends h {
+public class MainBattery_information extends BaseActivity {
 
     public TextView statusText, levelText, temperatureText, voltageText,
             healthText, technologyText, capacityText, powerText, currentText, temperatureLabelText, chargeCounterText;
@@ -37,10 +37,10 @@ public class MainBattery_information extends h {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n_2.a(this);
+        EdgeLayout.enable(this);
         setContentView(R.layout.activity_battery_information);
         View main = findViewById(R.id.main);
-        G.u(main, new InsetsListener(8));
+        ViewInsets.setListener(main, new InsetsListener(8));
 
 
         // Battery information views
@@ -60,7 +60,7 @@ public class MainBattery_information extends h {
 
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
-        m().a(this, new ClickAction(this, 5));
+        backDispatcher().addCallback(this, new ClickAction(this, 5));
 
 
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 3));

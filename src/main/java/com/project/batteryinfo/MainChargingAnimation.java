@@ -9,7 +9,7 @@ import app.ads.ChargingAnimationClickListener;
 import app.ads.ClickAction;
 import app.ads.ImageAdapter;
 
-import L.G;
+import viewcompat.ViewInsets;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,15 +20,15 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.n_2;
+import display.EdgeLayout;
 
 import com.google.android.gms.internal.ads.hk;
 
-import g.h;
+import compat.BaseActivity;
 
 import transform.SlideTransformer;
 
-public class MainChargingAnimation extends h {
+public class MainChargingAnimation extends BaseActivity {
     public hk settings;
     public ViewPager2 animationPager;
     public final int[] frameIds = {
@@ -46,11 +46,11 @@ public class MainChargingAnimation extends h {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n_2.a(this);
+        EdgeLayout.enable(this);
         setContentView(R.layout.activity_charging_animation);
 
         View main = findViewById(R.id.main);
-        G.u(main, new InsetsListener(9));
+        ViewInsets.setListener(main, new InsetsListener(9));
         settings = new hk(this, 4);
         // Initialize UI components
         animationPager = findViewById(R.id.animationPager);
@@ -90,7 +90,7 @@ public class MainChargingAnimation extends h {
         }
 
         findViewById(R.id.back).setOnClickListener(new ChargingAnimationClickListener(this, 1));
-        m().a(this, new ClickAction(this, 6));
+        backDispatcher().addCallback(this, new ClickAction(this, 6));
     }
 
 

@@ -11,7 +11,7 @@ import app.ads.AdManager;
 import app.ads.HistoryClickListener;
 import app.ads.UsageAdapter;
 
-import L.G;
+import viewcompat.ViewInsets;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,13 +22,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
 
-import b.n_2;
+import display.EdgeLayout;
 
-import g.h;
+import compat.BaseActivity;
 
 import java.util.ArrayList;
 
-public class MainHistory_charging extends h {
+public class MainHistory_charging extends BaseActivity {
 
     public ListView historyList;
     public UsageAdapter adapter;
@@ -38,10 +38,10 @@ public class MainHistory_charging extends h {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n_2.a(this);
+        EdgeLayout.enable(this);
         setContentView(R.layout.activity_history_charging);
         View main = findViewById(R.id.main);
-        G.u(main, new InsetsListener(10));
+        ViewInsets.setListener(main, new InsetsListener(10));
 
 
         historyList = findViewById(R.id.usageHistoryList);
@@ -78,7 +78,7 @@ public class MainHistory_charging extends h {
 
         findViewById(R.id.back_btn).setOnClickListener(new HistoryClickListener(this, 0));
 
-        m().a(this, new ClickAction(this, 7));
+        backDispatcher().addCallback(this, new ClickAction(this, 7));
 
 
         findViewById(R.id.back).setOnClickListener(new HistoryClickListener(this, 1));

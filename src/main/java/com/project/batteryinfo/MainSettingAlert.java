@@ -8,7 +8,7 @@ import app.ads.AlertSeekBarListener;
 import app.ads.AlertSwitchListener;
 import app.ads.ClickAction;
 
-import L.G;
+import viewcompat.ViewInsets;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,14 +21,14 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.n_2;
+import display.EdgeLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.hk;
 
-import g.h;
+import compat.BaseActivity;
 
-public class MainSettingAlert extends h {
+public class MainSettingAlert extends BaseActivity {
 
 
     public hk settings;
@@ -36,10 +36,10 @@ public class MainSettingAlert extends h {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n_2.a(this);
+        EdgeLayout.enable(this);
         setContentView(R.layout.activity_setting_alert);
         View main = findViewById(R.id.main);
-        G.u(main, new InsetsListener(11));
+        ViewInsets.setListener(main, new InsetsListener(11));
         if (!Settings.canDrawOverlays(this)) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
             startActivityForResult(intent, 100);
@@ -68,7 +68,7 @@ public class MainSettingAlert extends h {
         chargingSeekbar.setProgress(lcs);
         chargingSeekbar.setOnSeekBarChangeListener(new AlertSeekBarListener(this, lcsSP, 1));
 
-        m().a(this, new ClickAction(this, 8));
+        backDispatcher().addCallback(this, new ClickAction(this, 8));
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 4));
         if (((SharedPreferences) settings.t).getInt("Premium", 0) == 0) {
             if (!((SharedPreferences) settings.t).getBoolean("isRemoveAd", false)) {

@@ -8,21 +8,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.project.batteryinfo.alert_type.MainAlert1;
 import com.project.batteryinfo.alert_type.MainAlert2;
 
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public AppOpenAd adManager;
     public Activity currentActivity;
     @Override
     public final void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        D_2.A.x.a(this); // Register for lifecycle events
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this); // Register for lifecycle events
         adManager = new AppOpenAd(this);
     }
 
@@ -53,7 +53,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     // Shows the app-open ad, except over the alert and splash screens
     @Override
-    public final void c(s_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         if (!(currentActivity instanceof MainAlert1) && !(currentActivity instanceof MainAlert2) && !(currentActivity instanceof Splash))
             adManager.showAdIfAvailable(currentActivity, new AdShowListener());
     }

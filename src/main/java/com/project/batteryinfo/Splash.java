@@ -13,7 +13,7 @@ import app.ads.LoadingCountdownTimer;
 import app.ads.SplashAdLoader;
 import app.ads.SplashTimer;
 
-import L.G;
+import viewcompat.ViewInsets;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,15 +21,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.n_2;
+import display.EdgeLayout;
 
 import com.google.android.gms.internal.ads.hk;
 
-import g.h;
+import compat.BaseActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class Splash extends h {
+public class Splash extends BaseActivity {
     public final AtomicBoolean launchStarted = new AtomicBoolean(false);
     public long startTime;
     public ConsentManager manager;
@@ -37,11 +37,11 @@ public class Splash extends h {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n_2.a(this);
+        EdgeLayout.enable(this);
         setContentView(R.layout.activity_splash);
         View main = findViewById(R.id.main);
-        G.u(main, new InsetsListener(12));
-        m().a(this, new ClickAction(this, 9));
+        ViewInsets.setListener(main, new InsetsListener(12));
+        backDispatcher().addCallback(this, new ClickAction(this, 9));
         settings = new hk(this, 4);
         if (((SharedPreferences) settings.t).getInt("Premium", 0) == 0) {
             if (!((SharedPreferences) settings.t).getBoolean("isRemoveAd", false)) {

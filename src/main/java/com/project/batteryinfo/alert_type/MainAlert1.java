@@ -1,12 +1,12 @@
 package com.project.batteryinfo.alert_type;
 
-import ui.ViewCallback;
+import insets.InsetsListener;
 
 import app.ads.BatteryStateReceiver;
 import app.ads.ClickAction;
 
-import views.SignInResponse;
-import views.ViewCache;
+import viewcompat.ViewInsets;
+import viewcompat.ViewTags;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -18,9 +18,9 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import screen.ScreenSetup;
+import display.EdgeLayout;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 
 import com.project.batteryinfo.R;
 
@@ -45,12 +45,12 @@ public class MainAlert1 extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenSetup.apply(this);
+        EdgeLayout.enable(this);
         setContentView(R.layout.alert_one);
 
         // reading the cache makes sure its class is set up first
-        WeakHashMap viewMap = ViewCache.cache;
-        SignInResponse.setListener(findViewById(R.id.main), new ViewCallback(13));
+        WeakHashMap viewMap = ViewTags.registry;
+        ViewInsets.setListener(findViewById(R.id.main), new InsetsListener(13));
 
         // to rotate a icon
 
@@ -82,7 +82,7 @@ public class MainAlert1 extends BaseActivity {
         // ACTION_BATTERY_CHANGED is sticky, so the current battery state arrives right after
         // registering, without waiting for a change.
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        getDispatcher().register(this, new ClickAction(this, 10));
+        backDispatcher().addCallback(this, new ClickAction(this, 10));
     }
 
     /**

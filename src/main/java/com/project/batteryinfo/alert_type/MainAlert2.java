@@ -1,12 +1,12 @@
 package com.project.batteryinfo.alert_type;
 
-import ui.ViewCallback;
+import insets.InsetsListener;
 
 import app.ads.BatteryStateReceiver;
 import app.ads.ClickAction;
 
-import views.SignInResponse;
-import views.ViewCache;
+import viewcompat.ViewInsets;
+import viewcompat.ViewTags;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -16,9 +16,9 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import screen.ScreenSetup;
+import display.EdgeLayout;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 
 import com.project.batteryinfo.R;
 
@@ -42,12 +42,12 @@ public class MainAlert2 extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenSetup.apply(this);
+        EdgeLayout.enable(this);
         setContentView(R.layout.alert_second);
 
         // reading the cache makes sure its class is set up first
-        WeakHashMap viewMap = ViewCache.cache;
-        SignInResponse.setListener(findViewById(R.id.main), new ViewCallback(14));
+        WeakHashMap viewMap = ViewTags.registry;
+        ViewInsets.setListener(findViewById(R.id.main), new InsetsListener(14));
 
         // fill the progress bar over and over
 
@@ -72,7 +72,7 @@ public class MainAlert2 extends BaseActivity {
 
         // The sticky battery intent is delivered right after registering.
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        getDispatcher().register(this, new ClickAction(this, 11));
+        backDispatcher().addCallback(this, new ClickAction(this, 11));
     }
 
     /**

@@ -1,16 +1,16 @@
 package com.project.batteryinfo.alert_type;
 
-import ui.ViewCallback;
+import insets.InsetsListener;
 
-import views.SignInResponse;
-import views.ViewCache;
+import viewcompat.ViewInsets;
+import viewcompat.ViewTags;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import screen.ScreenSetup;
+import display.EdgeLayout;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 
 import com.project.batteryinfo.R;
 
@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 
 /**
  * Alert screen with no battery receiver or animation. It only inflates alert_third and attaches
- * ViewCallback(15) to the root view.
+ * InsetsListener(15) to the root view.
  */
 public class MainAlert3 extends BaseActivity {
 
@@ -27,12 +27,12 @@ public class MainAlert3 extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenSetup.apply(this);
+        EdgeLayout.enable(this);
         setContentView(R.layout.alert_third);
 
         // reading the cache makes sure its class is set up first
-        WeakHashMap viewMap = ViewCache.cache;
-        SignInResponse.setListener(findViewById(R.id.main), new ViewCallback(15));
+        WeakHashMap viewMap = ViewTags.registry;
+        ViewInsets.setListener(findViewById(R.id.main), new InsetsListener(15));
 
 
     }

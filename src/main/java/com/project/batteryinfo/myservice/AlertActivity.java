@@ -1,16 +1,16 @@
 package com.project.batteryinfo.myservice;
 
-import ui.ViewCallback;
+import insets.InsetsListener;
 
-import views.SignInResponse;
-import views.ViewCache;
+import viewcompat.ViewInsets;
+import viewcompat.ViewTags;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import screen.ScreenSetup;
+import display.EdgeLayout;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 
 import com.project.batteryinfo.R;
 
@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 
 /**
  * Alert screen with no receiver or animation. It only inflates alert_activity and attaches
- * ViewCallback(16) to the root view.
+ * InsetsListener(16) to the root view.
  */
 public class AlertActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -26,12 +26,12 @@ public class AlertActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenSetup.apply(this);
+        EdgeLayout.enable(this);
         setContentView(R.layout.alert_activity);
 
         // reading the cache makes sure its class is set up first
-        WeakHashMap viewMap = ViewCache.cache;
-        SignInResponse.setListener(findViewById(R.id.main), new ViewCallback(16));
+        WeakHashMap viewMap = ViewTags.registry;
+        ViewInsets.setListener(findViewById(R.id.main), new InsetsListener(16));
 
 
     }

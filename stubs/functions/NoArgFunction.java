@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * Stand-in for Kotlin's function type of no arguments; ClickAction only holds one.
+ */
+public interface NoArgFunction {
+}
