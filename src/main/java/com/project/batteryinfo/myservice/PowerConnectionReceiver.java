@@ -16,6 +16,7 @@ import android.os.BatteryManager;
 import com.google.android.gms.internal.ads.hk;
 import com.project.batteryinfo.alert_type.MainAlert1;
 import com.project.batteryinfo.alert_type.MainAlert2;
+import com.project.batteryinfo.alert_type.MainAlert3;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -105,12 +106,12 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
                 if (isAlertEnabled){
 
                     Intent alertIntent = new Intent(context, MainAlert1.class);
-                    // Style 2 opens MainAlert2. Style 3, the default 1 and any other value open
-                    // MainAlert1.
+                    // Style 2 opens MainAlert2 and style 3 MainAlert3. The default 1 and any other
+                    // value open MainAlert1.
                     if (((SharedPreferences) prefsHolder.t).getInt("style_showCharging", 1) == 2){
                         alertIntent = new Intent(context, MainAlert2.class);
                     }else if (((SharedPreferences) prefsHolder.t).getInt("style_showCharging", 1) == 3){
-                        alertIntent = new Intent(context, MainAlert1.class);
+                        alertIntent = new Intent(context, MainAlert3.class);
                     }
                     // NEW_TASK is required to start an activity from a receiver's context.
                     // CLEAR_TOP removes activities above an existing alert in its task.
