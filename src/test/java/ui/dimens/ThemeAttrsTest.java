@@ -1,7 +1,7 @@
 package ui.dimens;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -13,18 +13,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The app's theme gives none of ThemeAttrs's four attributes, so each takes its fallback.
+ * The app's theme, from the manifest, gives ThemeAttrs's four attributes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeAttrsTest {
     @Test
-    public void unresolvedAttributesFallBack() {
+    public void readsTheAppThemesValues() {
         Activity themed = Robolectric.buildActivity(MainActivity.class).get();
         ThemeAttrs attrs = new ThemeAttrs(themed);
-        assertFalse(attrs.enabled);
-        assertEquals(0, attrs.primaryAttr);
-        assertEquals(0, attrs.secondaryAttr);
-        assertEquals(0, attrs.tertiaryAttr);
+        assertTrue(attrs.enabled);
+        assertEquals(0xFF43A047, attrs.primaryAttr);
+        assertEquals(0xFFFB8C00, attrs.secondaryAttr);
+        assertEquals(0xFF212121, attrs.tertiaryAttr);
         assertEquals(themed.getResources().getDisplayMetrics().density, attrs.density, 0f);
     }
 }
