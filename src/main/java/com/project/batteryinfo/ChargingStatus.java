@@ -96,4 +96,10 @@ public class ChargingStatus extends BaseActivity {
       }
     }
   }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    unregisterReceiver(batteryReceiver);
+  }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -134,5 +135,16 @@ public class BatteryReadingsTest {
             assertEquals("31°C", text(screen, R.id.temperature_text));
             assertEquals("4123 mV", text(screen, R.id.voltage_text));
         }
+    }
+
+    @Test
+    public void chargingStatusStopsReadingTheBatteryOnceDestroyed() {
+        ActivityController<ChargingStatus> controller = Robolectric.buildActivity(ChargingStatus.class).setup();
+        ChargingStatus status = controller.get();
+        send(status, battery(66, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC));
+        controller.destroy();
+        send(status, battery(20, BatteryManager.BATTERY_STATUS_DISCHARGING, 0));
+        assertEquals(66, status.progressBar.getProgress());
+        assertEquals("Charging", text(status, R.id.text_status));
     }
 }

@@ -91,6 +91,11 @@ public class MainAlert1 extends BaseActivity {
      */
     public final BatteryStateReceiver batteryReceiver = new BatteryStateReceiver(this,4); // to receive battery changes
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(batteryReceiver);
+    }
 
 
 }

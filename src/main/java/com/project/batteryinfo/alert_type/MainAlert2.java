@@ -33,6 +33,7 @@ public class MainAlert2 extends BaseActivity {
     public TextView temperatureText;
     public TextView voltageText;
     public TextView healthText;
+    public ObjectAnimator progressAnimator;
 
 
 
@@ -54,7 +55,7 @@ public class MainAlert2 extends BaseActivity {
         ProgressBar progressBar = findViewById(R.id.progress_bar);
         // The animator drives the bar's "progress" property through setProgress(int), stepping
         // from 0 to 100 in each one-second cycle.
-        ObjectAnimator progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", 0, 100);
+        progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", 0, 100);
         progressAnimator.setDuration(1000);
         progressAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         // RESTART jumps back to 0 each cycle instead of running back down.
@@ -80,6 +81,12 @@ public class MainAlert2 extends BaseActivity {
      */
     public final BatteryStateReceiver batteryReceiver = new BatteryStateReceiver(this,5); // to receive battery changes
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        progressAnimator.cancel();
+        unregisterReceiver(batteryReceiver);
+    }
 
 
 }
