@@ -95,17 +95,20 @@ public class ChargingServiceTest {
     }
 
     @Test
-    public void chargingOpensTheAlertOfTheStoredStyle() {
+    public void pluggingInOpensTheAlertOfTheStoredStyleOnce() {
         Robolectric.buildService(ChargingService.class).create();
         settings.edit().putBoolean("isAlertEnabled", true).commit();
         Class[] alerts = {MainAlert1.class, MainAlert2.class, MainAlert3.class};
         for (int style = 1; style <= 3; style++) {
             settings.edit().putInt("style_showCharging", style).commit();
+            send(59, BatteryManager.BATTERY_STATUS_DISCHARGING);
             send(60, BatteryManager.BATTERY_STATUS_CHARGING);
             Intent alert = shadowOf(app).getNextStartedActivity();
             assertEquals(alerts[style - 1].getName(), alert.getComponent().getClassName());
             assertTrue((alert.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         }
+        send(61, BatteryManager.BATTERY_STATUS_CHARGING); // still plugged in: no new alert
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

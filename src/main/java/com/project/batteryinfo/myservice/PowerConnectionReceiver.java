@@ -101,9 +101,9 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
 
                 boolean isAlertEnabled = ((SharedPreferences) prefsHolder.t).getBoolean("isAlertEnabled", false); // alert when connected
 
-                // This runs on every charging broadcast, not only on plug-in, so the alert can be
-                // started many times.
-                if (isAlertEnabled){
+                // charging is still false only on the first charging broadcast after plug-in, so
+                // the alert is started once per charge.
+                if (isAlertEnabled && !charging){
 
                     Intent alertIntent = new Intent(context, MainAlert1.class);
                     // Style 2 opens MainAlert2 and style 3 MainAlert3. The default 1 and any other
