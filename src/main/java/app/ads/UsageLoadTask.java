@@ -66,6 +66,7 @@ public final class UsageLoadTask extends AsyncTask<Void, Void, Void> {
                         long longValue = ((Long) map.get("timeInSeconds")) + totalTimeInForeground;
                         map.put("timeInSeconds", Long.valueOf(longValue));
                         map.put("time", AppUsageTimeforToday.formatDuration(longValue));
+                        map.put("batteryUsage", String.format("%.2f%%", Double.valueOf(((((double) longValue) / 86400.0d) * 100.0d))));
                     } else if (totalTimeInForeground > 0) {
                         HashMap appEntry = new HashMap();
                         appEntry.put("name", appName);

@@ -63,6 +63,8 @@ public class MainHistory_charging extends BaseActivity {
                 item.chargeType = cursor.getInt(cursor.getColumnIndexOrThrow("charge_type"));
                 records.add(item);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
