@@ -31,6 +31,7 @@ import com.google.android.gms.internal.ads.wo;
 import com.project.batteryinfo.ChargingStatus;
 import com.project.batteryinfo.MainActivity;
 import com.project.batteryinfo.MainBattery_information;
+import com.project.batteryinfo.R;
 import com.project.batteryinfo.alert_type.MainAlert1;
 import com.project.batteryinfo.alert_type.MainAlert2;
 
@@ -72,13 +73,13 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 // Plugged values 1, 2 and 4 are AC, USB and wireless. Any other value, including 0
                 // and a missing extra, gets the fourth icon.
                 if (plugged == 1) {
-                    chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(2131165370));
+                    chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(R.drawable.ic_plug_ac));
                 } else if (plugged == 2) {
-                    chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(2131165371));
+                    chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(R.drawable.ic_plug_usb));
                 } else if (plugged == 4) {
-                    chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(2131165372));
+                    chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(R.drawable.ic_plug_wireless));
                 } else {
-                    chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(2131165494));
+                    chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(R.drawable.ic_battery_not_charging));
                 }
                 intent.getIntExtra("health", -1);
                 intent.getStringExtra("technology");
@@ -145,16 +146,16 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 int plugged = intent.getIntExtra("plugged", -1);
                 String pluggedLabel;
                 if (plugged == 1) {
-                    mainActivity.chargingIcon.setImageDrawable(mainActivity.getResources().getDrawable(2131165370));
+                    mainActivity.chargingIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_plug_ac));
                     pluggedLabel = "AC";
                 } else if (plugged == 2) {
-                    mainActivity.chargingIcon.setImageDrawable(mainActivity.getResources().getDrawable(2131165371));
+                    mainActivity.chargingIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_plug_usb));
                     pluggedLabel = "USB";
                 } else if (plugged != 4) {
-                    mainActivity.chargingIcon.setImageDrawable(mainActivity.getResources().getDrawable(2131165494));
+                    mainActivity.chargingIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_battery_not_charging));
                     pluggedLabel = "Not Charging";
                 } else {
-                    mainActivity.chargingIcon.setImageDrawable(mainActivity.getResources().getDrawable(2131165372));
+                    mainActivity.chargingIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_plug_wireless));
                     pluggedLabel = "Wireless";
                 }
                 String healthLabel;
@@ -196,19 +197,19 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 // Here the battery icon depends only on status. Charging and full share one
                 // drawable, and every other status uses the other one.
                 if (status == 2) {
-                    mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(2131165501));
+                    mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_battery_charging));
                     statusLabel = "Charging";
                 } else if (status == 3) {
-                    mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(2131165494));
+                    mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_battery_not_charging));
                     statusLabel = "Discharging";
                 } else if (status == 4) {
-                    mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(2131165494));
+                    mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_battery_not_charging));
                     statusLabel = "Not Charging";
                 } else if (status == 5) {
-                    mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(2131165501));
+                    mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_battery_charging));
                     statusLabel = "Full";
                 } else {
-                    mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(2131165494));
+                    mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_battery_not_charging));
                     statusLabel = "Unknown";
                 }
                 mainActivity.getClass();

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import attrs.ParcelWriter;
 
+import com.project.batteryinfo.R;
+
 /**
  * Theme values are read once at construction. Each read falls back to false or 0 when unresolved.
  */
@@ -21,10 +23,10 @@ public final class ThemeAttrs {
     }
 
     public ThemeAttrs(Context context) {
-        this.enabled = ParcelWriter.resolveBoolean(context, 2130903505, false);
-        this.primaryAttr = ParcelWriter.resolveInt(context, 2130903504, 0);
-        this.secondaryAttr = ParcelWriter.resolveInt(context, 2130903503, 0);
-        this.tertiaryAttr = ParcelWriter.resolveInt(context, 2130903358, 0);
+        this.enabled = ParcelWriter.resolveBoolean(context, R.attr.themeEnabled, false);
+        this.primaryAttr = ParcelWriter.resolveInt(context, R.attr.themePrimaryColor, 0);
+        this.secondaryAttr = ParcelWriter.resolveInt(context, R.attr.themeSecondaryColor, 0);
+        this.tertiaryAttr = ParcelWriter.resolveInt(context, R.attr.themeTertiaryColor, 0);
         // Pixels per dp, taken from the context's current display metrics.
         this.density = context.getResources().getDisplayMetrics().density;
     }

@@ -36,14 +36,14 @@ public class AlowPermissionSetting extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeLayout.enable(this);
 
-        setContentView(2131427357);
+        setContentView(R.layout.activity_alow_permission_setting);
 
         // Apply window insets to the root layout
-        View rootView = findViewById(2131231036);
+        View rootView = findViewById(R.id.main);
         WeakHashMap registry = ViewTags.registry;
         ViewInsets.setListener(rootView, new InsetsListener(2));
 
-        ImageView imageView1 = findViewById(2131230982);
+        ImageView imageView1 = findViewById(R.id.pulse_image_1);
 
         // Animator for the first image: Drawable 1
         Animation animation1 = new AlphaAnimation(0.2f, 1.0f); // Change alpha from 20% to 100%
@@ -55,7 +55,7 @@ public class AlowPermissionSetting extends BaseActivity {
         imageView1.startAnimation(animation1);
 
         // Animator for the second image: Drawable 2
-        ImageView imageView2 = findViewById(2131230986);
+        ImageView imageView2 = findViewById(R.id.pulse_image_2);
         Animation animation2 = new AlphaAnimation(0.2f, 1.0f); // Change alpha from 20% to 100%
         // The repeat mode stays at its default RESTART, so alpha jumps back to 0.2 at each repeat.
         animation2.setDuration(400);
@@ -63,7 +63,7 @@ public class AlowPermissionSetting extends BaseActivity {
         animation2.setFillAfter(true);
         imageView2.startAnimation(animation2);
 
-        TextView grantPermissionButton = findViewById(2131231314);
+        TextView grantPermissionButton = findViewById(R.id.grant_permission);
 
         // Set up the click listener for the permission text
         grantPermissionButton.setOnClickListener(new PermissionClickListener(this, grantPermissionButton));

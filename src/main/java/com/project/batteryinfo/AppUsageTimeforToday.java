@@ -43,14 +43,14 @@ public class AppUsageTimeforToday extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeLayout.enable(this);
 
-        setContentView(2131427358);
+        setContentView(R.layout.activity_app_usage_timefor_today);
 
         // Apply window insets to the root layout
-        View rootView = findViewById(2131231036);
+        View rootView = findViewById(R.id.main);
         WeakHashMap registry = ViewTags.registry;
         ViewInsets.setListener(rootView, new InsetsListener(3));
 
-        usageList = findViewById(2131231032);
+        usageList = findViewById(R.id.usage_list);
 
         // Check if the "Usage Access" permission is granted
         AppOpsManager appOps = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
@@ -67,7 +67,7 @@ public class AppUsageTimeforToday extends BaseActivity {
         new UsageLoadTask(this).execute();
 
         // Set up click listener for the back button
-        findViewById(2131230964).setOnClickListener(new ActionClickListener(this, 0));
+        findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 0));
         backDispatcher().addCallback(this, new ClickAction(this, 1));
 
         // Load ads unless the user is premium or removed them

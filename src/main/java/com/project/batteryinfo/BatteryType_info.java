@@ -32,14 +32,14 @@ public class BatteryType_info extends BaseActivity {
 
         EdgeLayout.enable(this);
 
-        setContentView(2131427359);
+        setContentView(R.layout.activity_battery_type_info);
 
         // Apply window insets to the root layout
-        View rootView = findViewById(2131231036);
+        View rootView = findViewById(R.id.main);
         WeakHashMap registry = ViewTags.registry;
         ViewInsets.setListener(rootView, new InsetsListener(4));
 
         // Code 1 picks this screen's action among those ActionClickListener handles.
-        findViewById(2131230964).setOnClickListener(new ActionClickListener(this, 1));
+        findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 1));
     }
 }

@@ -53,23 +53,23 @@ public class ChargingStatus extends BaseActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     EdgeLayout.enable(this);
-    setContentView(2131427360);
+    setContentView(R.layout.activity_charging_status);
 
-    View rootView = findViewById(2131231036);
+    View rootView = findViewById(R.id.main);
     WeakHashMap registry = ViewTags.registry;
     ViewInsets.setListener(rootView, new InsetsListener(5));
 
     // Initialize views
-    progressBar = findViewById(2131230809);
-    statusText = findViewById(2131231296);
-    voltageText = findViewById(2131231298);
-    currentNowText = findViewById(2131231300);
-    currentAverageText = findViewById(2131231302);
-    presentText = findViewById(2131231304);
-    plugIcon = findViewById(2131230968);
+    progressBar = findViewById(R.id.battery_arc);
+    statusText = findViewById(R.id.text_status);
+    voltageText = findViewById(R.id.text_voltage);
+    currentNowText = findViewById(R.id.text_current_now);
+    currentAverageText = findViewById(R.id.text_current_average);
+    presentText = findViewById(R.id.text_present);
+    plugIcon = findViewById(R.id.charge_icon);
 
     // Set up click listener for the back button
-    findViewById(2131230964).setOnClickListener(new ActionClickListener(this, 2));
+    findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 2));
     backDispatcher().addCallback(this, new ClickAction(this, 2));
 
     // Views and both fields are set before the receiver is registered. ACTION_BATTERY_CHANGED is
@@ -92,7 +92,7 @@ public class ChargingStatus extends BaseActivity {
         AdManager.loadNativeAd(this);
       } else {
         Log.d("RemoveAds", "Remove ads On");
-        ((TemplateView) findViewById(2131231097)).setVisibility(View.GONE);
+        ((TemplateView) findViewById(R.id.my_template)).setVisibility(View.GONE);
       }
     }
   }

@@ -38,17 +38,17 @@ public class ExitApp extends BaseActivity {
     super.onCreate(savedInstanceState);
     EdgeLayout.enable(this);
 
-    setContentView(2131427361);
+    setContentView(R.layout.activity_exit_app);
 
     // Apply window insets to the root layout
-    View rootView = findViewById(2131231036);
+    View rootView = findViewById(R.id.main);
     WeakHashMap registry = ViewTags.registry;
     ViewInsets.setListener(rootView, new InsetsListener(6));
 
-    ((Button) findViewById(2131230835)).setOnClickListener(
+    ((Button) findViewById(R.id.btn_exit)).setOnClickListener(
         new ExitOrRateClickListener(this, 0));
 
-    ((Button) findViewById(2131230834)).setOnClickListener(
+    ((Button) findViewById(R.id.btn_rate)).setOnClickListener(
         new ExitOrRateClickListener(this, 1));
     // Back handling goes to ClickAction with code 3.
     backDispatcher().addCallback(this, new ClickAction(this, 3));
@@ -64,7 +64,7 @@ public class ExitApp extends BaseActivity {
         AdManager.loadNativeAd(this);
       } else {
         Log.d("RemoveAds", "Remove ads On");
-        ((TemplateView) findViewById(2131231097)).setVisibility(View.GONE);
+        ((TemplateView) findViewById(R.id.my_template)).setVisibility(View.GONE);
       }
     }
   }
