@@ -10,7 +10,6 @@ import app.ads.PermissionClickListener;
 import insets.InsetsListener;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewTags;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,8 +17,6 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import java.util.WeakHashMap;
 
 /**
  * Permission prompt screen with two pulsing images and a grant button.
@@ -40,7 +37,6 @@ public class AlowPermissionSetting extends BaseActivity {
 
         // Apply window insets to the root layout
         View rootView = findViewById(R.id.main);
-        WeakHashMap registry = ViewTags.registry;
         ViewInsets.setListener(rootView, new InsetsListener(2));
 
         ImageView imageView1 = findViewById(R.id.pulse_image_1);

@@ -12,7 +12,6 @@ import app.ads.UsageLoadTask;
 import insets.InsetsListener;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewTags;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -23,8 +22,6 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
-
-import java.util.WeakHashMap;
 
 /**
  * Lists app usage time for today, which needs the Usage Access permission.
@@ -47,7 +44,6 @@ public class AppUsageTimeforToday extends BaseActivity {
 
         // Apply window insets to the root layout
         View rootView = findViewById(R.id.main);
-        WeakHashMap registry = ViewTags.registry;
         ViewInsets.setListener(rootView, new InsetsListener(3));
 
         usageList = findViewById(R.id.usage_list);

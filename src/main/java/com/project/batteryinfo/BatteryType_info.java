@@ -9,12 +9,9 @@ import app.ads.ActionClickListener;
 import insets.InsetsListener;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewTags;
 
 import android.os.Bundle;
 import android.view.View;
-
-import java.util.WeakHashMap;
 
 /**
  * Static info screen. The only wiring is window insets and the back button.
@@ -36,7 +33,6 @@ public class BatteryType_info extends BaseActivity {
 
         // Apply window insets to the root layout
         View rootView = findViewById(R.id.main);
-        WeakHashMap registry = ViewTags.registry;
         ViewInsets.setListener(rootView, new InsetsListener(4));
 
         // Code 1 picks this screen's action among those ActionClickListener handles.

@@ -12,7 +12,6 @@ import app.ads.ClickAction;
 import insets.InsetsListener;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewTags;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -25,8 +24,6 @@ import android.widget.TextView;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.google.android.ads.nativetemplates.TemplateView;
-
-import java.util.WeakHashMap;
 
 /**
  * Shows live battery state delivered through ACTION_BATTERY_CHANGED broadcasts.
@@ -56,7 +53,6 @@ public class ChargingStatus extends BaseActivity {
     setContentView(R.layout.activity_charging_status);
 
     View rootView = findViewById(R.id.main);
-    WeakHashMap registry = ViewTags.registry;
     ViewInsets.setListener(rootView, new InsetsListener(5));
 
     // Initialize views

@@ -11,7 +11,6 @@ import app.ads.ExitOrRateClickListener;
 import insets.InsetsListener;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewTags;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,8 +19,6 @@ import android.view.View;
 import android.widget.Button;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-
-import java.util.WeakHashMap;
 
 /**
  * Exit screen with two buttons. The same listener type handles both, with mode 0 and mode 1.
@@ -42,7 +39,6 @@ public class ExitApp extends BaseActivity {
 
     // Apply window insets to the root layout
     View rootView = findViewById(R.id.main);
-    WeakHashMap registry = ViewTags.registry;
     ViewInsets.setListener(rootView, new InsetsListener(6));
 
     ((Button) findViewById(R.id.btn_exit)).setOnClickListener(

@@ -6,7 +6,6 @@ import app.ads.BatteryStateReceiver;
 import app.ads.ClickAction;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewTags;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -23,8 +22,6 @@ import display.EdgeLayout;
 import compat.BaseActivity;
 
 import com.project.batteryinfo.R;
-
-import java.util.WeakHashMap;
 
 /**
  * Charging alert screen with a spinning icon and battery text fields. batteryReceiver is
@@ -48,8 +45,6 @@ public class MainAlert1 extends BaseActivity {
         EdgeLayout.enable(this);
         setContentView(R.layout.alert_one);
 
-        // reading the cache makes sure its class is set up first
-        WeakHashMap viewMap = ViewTags.registry;
         ViewInsets.setListener(findViewById(R.id.main), new InsetsListener(13));
 
         // to rotate a icon

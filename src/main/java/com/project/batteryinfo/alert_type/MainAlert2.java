@@ -6,7 +6,6 @@ import app.ads.BatteryStateReceiver;
 import app.ads.ClickAction;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewTags;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -21,8 +20,6 @@ import display.EdgeLayout;
 import compat.BaseActivity;
 
 import com.project.batteryinfo.R;
-
-import java.util.WeakHashMap;
 
 /**
  * Charging alert screen with a looping progress bar. It is otherwise set up like MainAlert1.
@@ -46,8 +43,6 @@ public class MainAlert2 extends BaseActivity {
         EdgeLayout.enable(this);
         setContentView(R.layout.alert_second);
 
-        // reading the cache makes sure its class is set up first
-        WeakHashMap viewMap = ViewTags.registry;
         ViewInsets.setListener(findViewById(R.id.main), new InsetsListener(14));
 
         // fill the progress bar over and over

@@ -3,7 +3,6 @@ package com.project.batteryinfo.alert_type;
 import insets.InsetsListener;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewTags;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -13,8 +12,6 @@ import display.EdgeLayout;
 import compat.BaseActivity;
 
 import com.project.batteryinfo.R;
-
-import java.util.WeakHashMap;
 
 /**
  * Alert screen with no battery receiver or animation. It only inflates alert_third and attaches
@@ -30,8 +27,6 @@ public class MainAlert3 extends BaseActivity {
         EdgeLayout.enable(this);
         setContentView(R.layout.alert_third);
 
-        // reading the cache makes sure its class is set up first
-        WeakHashMap viewMap = ViewTags.registry;
         ViewInsets.setListener(findViewById(R.id.main), new InsetsListener(15));
 
 

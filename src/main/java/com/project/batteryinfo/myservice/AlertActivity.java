@@ -3,7 +3,6 @@ package com.project.batteryinfo.myservice;
 import insets.InsetsListener;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewTags;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -13,8 +12,6 @@ import display.EdgeLayout;
 import compat.BaseActivity;
 
 import com.project.batteryinfo.R;
-
-import java.util.WeakHashMap;
 
 /**
  * Alert screen with no receiver or animation. It only inflates alert_activity and attaches
@@ -29,8 +26,6 @@ public class AlertActivity extends BaseActivity {
         EdgeLayout.enable(this);
         setContentView(R.layout.alert_activity);
 
-        // reading the cache makes sure its class is set up first
-        WeakHashMap viewMap = ViewTags.registry;
         ViewInsets.setListener(findViewById(R.id.main), new InsetsListener(16));
 
 
