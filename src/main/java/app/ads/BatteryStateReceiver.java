@@ -72,11 +72,11 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 ChargingStatus chargingStatus = (ChargingStatus) obj;
                 // Plugged values 1, 2 and 4 are AC, USB and wireless. Any other value, including 0
                 // and a missing extra, gets the fourth icon.
-                if (plugged == 1) {
+                if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
                     chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(R.drawable.ic_plug_ac));
-                } else if (plugged == 2) {
+                } else if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                     chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(R.drawable.ic_plug_usb));
-                } else if (plugged == 4) {
+                } else if (plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
                     chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(R.drawable.ic_plug_wireless));
                 } else {
                     chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(R.drawable.ic_battery_not_charging));
@@ -88,21 +88,21 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
                 // Properties 2 and 3 are the instantaneous and average battery current in
                 // microamperes. Integer.MIN_VALUE means the device does not support the property.
-                int currentNow = batteryManager.getIntProperty(2);
-                int currentAverage = batteryManager.getIntProperty(3);
+                int currentNow = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
+                int currentAverage = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE);
                 boolean present = intent.getBooleanExtra("present", false);
                 // Dividing by 1000 truncates to mA and keeps the reported sign: 1,234,567 µA shows
                 // as "1234 mA".
                 String currentNowLabel = currentNow != Integer.MIN_VALUE ? (currentNow / 1000) + " mA" : "N/A";
                 String currentAverageLabel = currentAverage != Integer.MIN_VALUE ? (currentAverage / 1000) + " mA" : "N/A";
                 String statusLabel;
-                if (status == 2) {
+                if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
                     statusLabel = "Charging";
-                } else if (status == 3) {
+                } else if (status == BatteryManager.BATTERY_STATUS_DISCHARGING) {
                     statusLabel = "Discharging";
-                } else if (status == 4) {
+                } else if (status == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
                     statusLabel = "Not Charging";
-                } else if (status == 5) {
+                } else if (status == BatteryManager.BATTERY_STATUS_FULL) {
                     statusLabel = "Full";
                 } else {
                     statusLabel = "Unknown";
@@ -145,13 +145,13 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 int status = intent.getIntExtra("status", -1);
                 int plugged = intent.getIntExtra("plugged", -1);
                 String pluggedLabel;
-                if (plugged == 1) {
+                if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
                     mainActivity.chargingIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_plug_ac));
                     pluggedLabel = "AC";
-                } else if (plugged == 2) {
+                } else if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                     mainActivity.chargingIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_plug_usb));
                     pluggedLabel = "USB";
-                } else if (plugged != 4) {
+                } else if (plugged != BatteryManager.BATTERY_PLUGGED_WIRELESS) {
                     mainActivity.chargingIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_battery_not_charging));
                     pluggedLabel = "Not Charging";
                 } else {
@@ -162,22 +162,22 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 // Health codes 2–7 get names. Code 1, any other value and a missing extra all show
                 // "Unknown".
                 switch (intent.getIntExtra("health", -1)) {
-                    case 2:
+                    case BatteryManager.BATTERY_HEALTH_GOOD:
                         healthLabel = "Good";
                         break;
-                    case 3:
+                    case BatteryManager.BATTERY_HEALTH_OVERHEAT:
                         healthLabel = "Overheat";
                         break;
-                    case 4:
+                    case BatteryManager.BATTERY_HEALTH_DEAD:
                         healthLabel = "Dead";
                         break;
-                    case 5:
+                    case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
                         healthLabel = "Over Voltage";
                         break;
-                    case 6:
+                    case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
                         healthLabel = "Failure";
                         break;
-                    case 7:
+                    case BatteryManager.BATTERY_HEALTH_COLD:
                         healthLabel = "Cold";
                         break;
                     default:
@@ -190,22 +190,22 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 int temperature = intent.getIntExtra("temperature", -1) / 10;
                 int voltage = intent.getIntExtra("voltage", -1);
                 BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-                batteryManager.getIntProperty(2);
-                batteryManager.getIntProperty(3);
+                batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
+                batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE);
                 intent.getBooleanExtra("present", false);
                 String statusLabel;
                 // Here the battery icon depends only on status. Charging and full share one
                 // drawable, and every other status uses the other one.
-                if (status == 2) {
+                if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
                     mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_battery_charging));
                     statusLabel = "Charging";
-                } else if (status == 3) {
+                } else if (status == BatteryManager.BATTERY_STATUS_DISCHARGING) {
                     mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_battery_not_charging));
                     statusLabel = "Discharging";
-                } else if (status == 4) {
+                } else if (status == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
                     mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_battery_not_charging));
                     statusLabel = "Not Charging";
-                } else if (status == 5) {
+                } else if (status == BatteryManager.BATTERY_STATUS_FULL) {
                     mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_battery_charging));
                     statusLabel = "Full";
                 } else {
@@ -236,33 +236,33 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 int status = intent.getIntExtra("status", -1);
                 int plugged = intent.getIntExtra("plugged", -1);
                 String pluggedLabel;
-                if (plugged == 1) {
+                if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
                     pluggedLabel = "AC";
-                } else if (plugged == 2) {
+                } else if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                     pluggedLabel = "USB";
-                } else if (plugged != 4) {
+                } else if (plugged != BatteryManager.BATTERY_PLUGGED_WIRELESS) {
                     pluggedLabel = "Not Charging";
                 } else {
                     pluggedLabel = "Wireless";
                 }
                 String healthLabel;
                 switch (intent.getIntExtra("health", -1)) {
-                    case 2:
+                    case BatteryManager.BATTERY_HEALTH_GOOD:
                         healthLabel = "Good";
                         break;
-                    case 3:
+                    case BatteryManager.BATTERY_HEALTH_OVERHEAT:
                         healthLabel = "Overheat";
                         break;
-                    case 4:
+                    case BatteryManager.BATTERY_HEALTH_DEAD:
                         healthLabel = "Dead";
                         break;
-                    case 5:
+                    case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
                         healthLabel = "Over Voltage";
                         break;
-                    case 6:
+                    case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
                         healthLabel = "Failure";
                         break;
-                    case 7:
+                    case BatteryManager.BATTERY_HEALTH_COLD:
                         healthLabel = "Cold";
                         break;
                     default:
@@ -273,17 +273,17 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 int temperature = intent.getIntExtra("temperature", -1) / 10;
                 int voltage = intent.getIntExtra("voltage", -1);
                 BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-                batteryManager.getIntProperty(2);
-                batteryManager.getIntProperty(3);
+                batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
+                batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE);
                 intent.getBooleanExtra("present", false);
                 String statusLabel;
-                if (status == 2) {
+                if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
                     statusLabel = "Charging";
-                } else if (status == 3) {
+                } else if (status == BatteryManager.BATTERY_STATUS_DISCHARGING) {
                     statusLabel = "Discharging";
-                } else if (status == 4) {
+                } else if (status == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
                     statusLabel = "Not Charging";
-                } else if (status != 5) {
+                } else if (status != BatteryManager.BATTERY_STATUS_FULL) {
                     statusLabel = "Unknown";
                 } else {
                     statusLabel = "Full";
@@ -335,31 +335,31 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 String pluggedLabel = "Not Charging";
                 intent.getIntExtra("status", -1);
                 int plugged = intent.getIntExtra("plugged", -1);
-                if (plugged == 1) {
+                if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
                     pluggedLabel = "AC";
-                } else if (plugged == 2) {
+                } else if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                     pluggedLabel = "USB";
-                } else if (plugged == 4) {
+                } else if (plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
                     pluggedLabel = "Wireless";
                 }
                 String healthLabel;
                 switch (intent.getIntExtra("health", -1)) {
-                    case 2:
+                    case BatteryManager.BATTERY_HEALTH_GOOD:
                         healthLabel = "Good";
                         break;
-                    case 3:
+                    case BatteryManager.BATTERY_HEALTH_OVERHEAT:
                         healthLabel = "Overheat";
                         break;
-                    case 4:
+                    case BatteryManager.BATTERY_HEALTH_DEAD:
                         healthLabel = "Dead";
                         break;
-                    case 5:
+                    case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
                         healthLabel = "Over Voltage";
                         break;
-                    case 6:
+                    case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
                         healthLabel = "Failure";
                         break;
-                    case 7:
+                    case BatteryManager.BATTERY_HEALTH_COLD:
                         healthLabel = "Cold";
                         break;
                     default:
@@ -388,31 +388,31 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 String pluggedLabel = "Not Charging";
                 intent.getIntExtra("status", -1);
                 int plugged = intent.getIntExtra("plugged", -1);
-                if (plugged == 1) {
+                if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
                     pluggedLabel = "AC";
-                } else if (plugged == 2) {
+                } else if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                     pluggedLabel = "USB";
-                } else if (plugged == 4) {
+                } else if (plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
                     pluggedLabel = "Wireless";
                 }
                 String healthLabel;
                 switch (intent.getIntExtra("health", -1)) {
-                    case 2:
+                    case BatteryManager.BATTERY_HEALTH_GOOD:
                         healthLabel = "Good";
                         break;
-                    case 3:
+                    case BatteryManager.BATTERY_HEALTH_OVERHEAT:
                         healthLabel = "Overheat";
                         break;
-                    case 4:
+                    case BatteryManager.BATTERY_HEALTH_DEAD:
                         healthLabel = "Dead";
                         break;
-                    case 5:
+                    case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
                         healthLabel = "Over Voltage";
                         break;
-                    case 6:
+                    case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
                         healthLabel = "Failure";
                         break;
-                    case 7:
+                    case BatteryManager.BATTERY_HEALTH_COLD:
                         healthLabel = "Cold";
                         break;
                     default:
