@@ -81,9 +81,6 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 } else {
                     chargingStatus.plugIcon.setImageDrawable(chargingStatus.getResources().getDrawable(R.drawable.ic_battery_not_charging));
                 }
-                intent.getIntExtra("health", -1);
-                intent.getStringExtra("technology");
-                intent.getIntExtra("temperature", -1);
                 int voltage = intent.getIntExtra("voltage", -1);
                 BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
                 // Properties 2 and 3 are the instantaneous and average battery current in
@@ -107,7 +104,6 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 } else {
                     statusLabel = "Unknown";
                 }
-                chargingStatus.getClass();
                 try {
                     Object powerProfile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(new Class[]{Context.class}).newInstance(new Object[]{context});
                     ((Double) Class.forName("com.android.internal.os.PowerProfile").getMethod("getBatteryCapacity", new Class[0]).invoke(powerProfile, new Object[0])).doubleValue();
@@ -128,8 +124,6 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                     chargingStatus.lastLevel = level;
                     chargingStatus.lastLevelTime = System.currentTimeMillis();
                 } else {
-                    System.currentTimeMillis();
-                    long lastLevelTime = chargingStatus.lastLevelTime;
                     if (lastLevel - level > 0) {
                         chargingStatus.lastLevel = level;
                         chargingStatus.lastLevelTime = System.currentTimeMillis();
@@ -189,10 +183,6 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 // toward zero: 365 gives 36, -15 gives -1, and a missing extra (-1) gives 0.
                 int temperature = intent.getIntExtra("temperature", -1) / 10;
                 int voltage = intent.getIntExtra("voltage", -1);
-                BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-                batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
-                batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE);
-                intent.getBooleanExtra("present", false);
                 String statusLabel;
                 // Here the battery icon depends only on status. Charging and full share one
                 // drawable, and every other status uses the other one.
@@ -212,14 +202,13 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                     mainActivity.batteryIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_battery_not_charging));
                     statusLabel = "Unknown";
                 }
-                mainActivity.getClass();
                 try {
                     Object powerProfile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(new Class[]{Context.class}).newInstance(new Object[]{context});
                     ((Double) Class.forName("com.android.internal.os.PowerProfile").getMethod("getBatteryCapacity", new Class[0]).invoke(powerProfile, new Object[0])).doubleValue();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                mainActivity.statusText.setText(healthLabel.concat(""));
+                mainActivity.statusText.setText(healthLabel);
                 mainActivity.levelText.setText(statusLabel);
                 mainActivity.temperatureText.setText(pluggedLabel);
                 mainActivity.voltageText.setText(percent + "%");
@@ -272,10 +261,6 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 String technology = intent.getStringExtra("technology");
                 int temperature = intent.getIntExtra("temperature", -1) / 10;
                 int voltage = intent.getIntExtra("voltage", -1);
-                BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-                batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
-                batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE);
-                intent.getBooleanExtra("present", false);
                 String statusLabel;
                 if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
                     statusLabel = "Charging";
@@ -288,7 +273,6 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 } else {
                     statusLabel = "Full";
                 }
-                mainBattery_information.getClass();
                 // Design capacity from the hidden PowerProfile class, 0 when it can't be read
                 double capacity;
                 try {
@@ -301,7 +285,7 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 // The cast truncates toward zero, so 3000.9 shows as "3000 mAh". A failed read
                 // shows "0 mAh".
                 long capacityMah = (long) capacity;
-                mainBattery_information.statusText.setText(healthLabel.concat(""));
+                mainBattery_information.statusText.setText(healthLabel);
                 mainBattery_information.levelText.setText(statusLabel);
                 mainBattery_information.temperatureText.setText(pluggedLabel);
                 mainBattery_information.healthText.setText(percent + "% Available");
@@ -333,7 +317,6 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 // Starts from "Not Charging" and overrides it only for 1, 2 and 4. Any other
                 // plugged value, including a missing extra, keeps the default.
                 String pluggedLabel = "Not Charging";
-                intent.getIntExtra("status", -1);
                 int plugged = intent.getIntExtra("plugged", -1);
                 if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
                     pluggedLabel = "AC";
@@ -369,7 +352,7 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 int temperature = intent.getIntExtra("temperature", -1) / 10;
                 int voltage = intent.getIntExtra("voltage", -1);
                 MainAlert1 mainAlert1 = (MainAlert1) obj;
-                mainAlert1.healthText.setText(healthLabel.concat(""));
+                mainAlert1.healthText.setText(healthLabel);
                 mainAlert1.statusText.setText(pluggedLabel);
                 TextView textView = mainAlert1.levelText;
                 StringBuilder sb = new StringBuilder();
@@ -386,7 +369,6 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 float levelValue = (float) level;
                 float scaleValue = (float) intent.getIntExtra("scale", -1);
                 String pluggedLabel = "Not Charging";
-                intent.getIntExtra("status", -1);
                 int plugged = intent.getIntExtra("plugged", -1);
                 if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
                     pluggedLabel = "AC";
@@ -422,7 +404,7 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 int temperature = intent.getIntExtra("temperature", -1) / 10;
                 int voltage = intent.getIntExtra("voltage", -1);
                 MainAlert2 mainAlert2 = (MainAlert2) obj;
-                mainAlert2.healthText.setText(healthLabel.concat(""));
+                mainAlert2.healthText.setText(healthLabel);
                 mainAlert2.statusText.setText(pluggedLabel);
                 TextView textView = mainAlert2.levelText;
                 StringBuilder sb = new StringBuilder();
@@ -566,7 +548,6 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 if (vr.a >= 31 && networkType == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-                        telephonyManager.getClass();
                         wo callback = new wo((fp) obj);
                         telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
                         telephonyManager.unregisterTelephonyCallback(callback);
