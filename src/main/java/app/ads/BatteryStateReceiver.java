@@ -208,14 +208,14 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                mainActivity.statusText.setText(healthLabel);
-                mainActivity.levelText.setText(statusLabel);
-                mainActivity.temperatureText.setText(pluggedLabel);
-                mainActivity.voltageText.setText(percent + "%");
-                mainActivity.healthText.setText(temperature + "°C");
+                mainActivity.healthText.setText(healthLabel);
+                mainActivity.statusText.setText(statusLabel);
+                mainActivity.pluggedText.setText(pluggedLabel);
+                mainActivity.levelText.setText(percent + "%");
+                mainActivity.temperatureText.setText(temperature + "°C");
                 mainActivity.technologyText.setText(technology);
                 // The voltage extra is in millivolts. A missing extra shows as "-1 mV".
-                mainActivity.capacityText.setText(voltage + " mV");
+                mainActivity.voltageText.setText(voltage + " mV");
                 return;
             }
             case 2: {
@@ -285,22 +285,22 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 // The cast truncates toward zero, so 3000.9 shows as "3000 mAh". A failed read
                 // shows "0 mAh".
                 long capacityMah = (long) capacity;
-                mainBattery_information.statusText.setText(healthLabel);
-                mainBattery_information.levelText.setText(statusLabel);
-                mainBattery_information.temperatureText.setText(pluggedLabel);
-                mainBattery_information.healthText.setText(percent + "% Available");
-                mainBattery_information.voltageText.setText(capacityMah + " mAh");
-                mainBattery_information.technologyText.setText(temperature + "°C");
-                mainBattery_information.chargeCounterText.setText(technology);
-                mainBattery_information.capacityText.setText(voltage + " mV");
+                mainBattery_information.healthText.setText(healthLabel);
+                mainBattery_information.statusText.setText(statusLabel);
+                mainBattery_information.pluggedText.setText(pluggedLabel);
+                mainBattery_information.levelText.setText(percent + "% Available");
+                mainBattery_information.capacityText.setText(capacityMah + " mAh");
+                mainBattery_information.temperatureText.setText(temperature + "°C");
+                mainBattery_information.technologyText.setText(technology);
+                mainBattery_information.voltageText.setText(voltage + " mV");
                 // These build fields do not change while the app runs, so every broadcast writes
                 // the same three strings again.
                 String buildId = Build.ID;
                 String model = Build.MODEL;
                 String release = Build.VERSION.RELEASE;
-                mainBattery_information.temperatureLabelText.setText(buildId);
-                mainBattery_information.powerText.setText(release);
-                mainBattery_information.currentText.setText(model);
+                mainBattery_information.buildIdText.setText(buildId);
+                mainBattery_information.releaseText.setText(release);
+                mainBattery_information.modelText.setText(model);
                 return;
             }
             case 3:
@@ -353,7 +353,7 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 int voltage = intent.getIntExtra("voltage", -1);
                 MainAlert1 mainAlert1 = (MainAlert1) obj;
                 mainAlert1.healthText.setText(healthLabel);
-                mainAlert1.statusText.setText(pluggedLabel);
+                mainAlert1.pluggedText.setText(pluggedLabel);
                 TextView textView = mainAlert1.levelText;
                 StringBuilder sb = new StringBuilder();
                 // Truncated rather than rounded: level 2 of scale 3 shows "66%".
@@ -405,7 +405,7 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
                 int voltage = intent.getIntExtra("voltage", -1);
                 MainAlert2 mainAlert2 = (MainAlert2) obj;
                 mainAlert2.healthText.setText(healthLabel);
-                mainAlert2.statusText.setText(pluggedLabel);
+                mainAlert2.pluggedText.setText(pluggedLabel);
                 TextView textView = mainAlert2.levelText;
                 StringBuilder sb = new StringBuilder();
                 sb.append((int) ((levelValue / scaleValue) * 100.0f));

@@ -34,8 +34,8 @@ import com.project.batteryinfo.myservice.ChargingService;
 import compat.BaseActivity;
 
 public class MainActivity extends BaseActivity {
-    public TextView statusText, levelText, temperatureText, voltageText,
-            healthText, technologyText, capacityText;
+    public TextView healthText, statusText, pluggedText, levelText,
+            temperatureText, technologyText, voltageText;
     public ImageView batteryIcon, chargingIcon;
     public ProgressBar progressBar;
     public hk settings;
@@ -81,13 +81,13 @@ public class MainActivity extends BaseActivity {
         else alertSwitch.setChecked(false);
 
         // Battery information views
-        statusText = findViewById(R.id.status_text);
-        levelText = findViewById(R.id.level_text);
-        temperatureText = findViewById(R.id.temperature_text);
-        voltageText = findViewById(R.id.voltage);
-        healthText = findViewById(R.id.health_text);
+        healthText = findViewById(R.id.status_text);
+        statusText = findViewById(R.id.level_text);
+        pluggedText = findViewById(R.id.temperature_text);
+        levelText = findViewById(R.id.voltage);
+        temperatureText = findViewById(R.id.health_text);
         technologyText = findViewById(R.id.technology_text);
-        capacityText = findViewById(R.id.capacity_text);
+        voltageText = findViewById(R.id.capacity_text);
         batteryIcon = findViewById(R.id.battery_icon);
         chargingIcon = findViewById(R.id.charging_icon);
         progressBar = findViewById(R.id.progressBar);

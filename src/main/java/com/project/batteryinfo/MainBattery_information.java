@@ -27,8 +27,8 @@ import compat.BaseActivity;
 
 public class MainBattery_information extends BaseActivity {
 
-    public TextView statusText, levelText, temperatureText, voltageText,
-            healthText, technologyText, capacityText, powerText, currentText, temperatureLabelText, chargeCounterText;
+    public TextView healthText, statusText, pluggedText, capacityText,
+            levelText, temperatureText, voltageText, releaseText, modelText, buildIdText, technologyText;
     public ProgressBar progressBar;
 
     // Responsible for tracking battery state changes
@@ -44,17 +44,17 @@ public class MainBattery_information extends BaseActivity {
 
 
         // Battery information views
-        statusText = findViewById(R.id.batteryStatus);
-        levelText = findViewById(R.id.batteryLevel);
-        temperatureText = findViewById(R.id.batteryTemperature);
-        voltageText = findViewById(R.id.batteryVoltage);
-        healthText = findViewById(R.id.batteryHealth);
-        technologyText = findViewById(R.id.batteryTechnology);
-        chargeCounterText = findViewById(R.id.ChargeCounter);
-        capacityText = findViewById(R.id.batteryCapacity);
-        powerText = findViewById(R.id.Power);
-        currentText = findViewById(R.id.Current);
-        temperatureLabelText = findViewById(R.id.temperatureLabel);
+        healthText = findViewById(R.id.batteryStatus);
+        statusText = findViewById(R.id.batteryLevel);
+        pluggedText = findViewById(R.id.batteryTemperature);
+        capacityText = findViewById(R.id.batteryVoltage);
+        levelText = findViewById(R.id.batteryHealth);
+        temperatureText = findViewById(R.id.batteryTechnology);
+        technologyText = findViewById(R.id.ChargeCounter);
+        voltageText = findViewById(R.id.batteryCapacity);
+        releaseText = findViewById(R.id.Power);
+        modelText = findViewById(R.id.Current);
+        buildIdText = findViewById(R.id.temperatureLabel);
         progressBar = findViewById(R.id.progressBar);
 
 

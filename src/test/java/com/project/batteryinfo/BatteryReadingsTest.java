@@ -59,18 +59,18 @@ public class BatteryReadingsTest {
 
         send(main, battery(76, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_USB));
         assertEquals(76, main.progressBar.getProgress());
-        assertEquals("Good", main.statusText.getText().toString());
-        assertEquals("Charging", main.levelText.getText().toString());
-        assertEquals("USB", main.temperatureText.getText().toString());
-        assertEquals("76%", main.voltageText.getText().toString());
-        assertEquals("31°C", main.healthText.getText().toString());
+        assertEquals("Good", main.healthText.getText().toString());
+        assertEquals("Charging", main.statusText.getText().toString());
+        assertEquals("USB", main.pluggedText.getText().toString());
+        assertEquals("76%", main.levelText.getText().toString());
+        assertEquals("31°C", main.temperatureText.getText().toString());
         assertEquals("Li-ion", main.technologyText.getText().toString());
-        assertEquals("4123 mV", main.capacityText.getText().toString());
+        assertEquals("4123 mV", main.voltageText.getText().toString());
         assertEquals(R.drawable.ic_plug_usb, drawable(main.chargingIcon));
         assertEquals(R.drawable.ic_battery_charging, drawable(main.batteryIcon));
 
         send(main, battery(75, BatteryManager.BATTERY_STATUS_DISCHARGING, 0));
-        assertEquals("Not Charging", main.temperatureText.getText().toString());
+        assertEquals("Not Charging", main.pluggedText.getText().toString());
         assertEquals(R.drawable.ic_battery_not_charging, drawable(main.chargingIcon));
         assertEquals(R.drawable.ic_battery_not_charging, drawable(main.batteryIcon));
     }
@@ -80,17 +80,17 @@ public class BatteryReadingsTest {
         MainBattery_information info = Robolectric.buildActivity(MainBattery_information.class).setup().get();
         send(info, battery(40, BatteryManager.BATTERY_STATUS_FULL, BatteryManager.BATTERY_PLUGGED_WIRELESS));
         assertEquals(40, info.progressBar.getProgress());
-        assertEquals("Good", info.statusText.getText().toString());
-        assertEquals("Full", info.levelText.getText().toString());
-        assertEquals("Wireless", info.temperatureText.getText().toString());
-        assertEquals("40% Available", info.healthText.getText().toString());
-        assertTrue(info.voltageText.getText().toString().endsWith(" mAh"));
-        assertEquals("31°C", info.technologyText.getText().toString());
-        assertEquals("Li-ion", info.chargeCounterText.getText().toString());
-        assertEquals("4123 mV", info.capacityText.getText().toString());
-        assertEquals(Build.ID, info.temperatureLabelText.getText().toString());
-        assertEquals(Build.VERSION.RELEASE, info.powerText.getText().toString());
-        assertEquals(Build.MODEL, info.currentText.getText().toString());
+        assertEquals("Good", info.healthText.getText().toString());
+        assertEquals("Full", info.statusText.getText().toString());
+        assertEquals("Wireless", info.pluggedText.getText().toString());
+        assertEquals("40% Available", info.levelText.getText().toString());
+        assertTrue(info.capacityText.getText().toString().endsWith(" mAh"));
+        assertEquals("31°C", info.temperatureText.getText().toString());
+        assertEquals("Li-ion", info.technologyText.getText().toString());
+        assertEquals("4123 mV", info.voltageText.getText().toString());
+        assertEquals(Build.ID, info.buildIdText.getText().toString());
+        assertEquals(Build.VERSION.RELEASE, info.releaseText.getText().toString());
+        assertEquals(Build.MODEL, info.modelText.getText().toString());
     }
 
     @Test

@@ -29,7 +29,7 @@ import com.project.batteryinfo.R;
  */
 public class MainAlert1 extends BaseActivity {
     public TextView levelText;
-    public TextView statusText;
+    public TextView pluggedText;
     public TextView temperatureText;
     public TextView voltageText;
     public TextView healthText;
@@ -69,7 +69,7 @@ public class MainAlert1 extends BaseActivity {
 
         // These views are looked up before the receiver is registered below.
         levelText = findViewById(R.id.battery_percentage);
-        statusText = findViewById(R.id.satus_text);
+        pluggedText = findViewById(R.id.satus_text);
         temperatureText = findViewById(R.id.temperature_text);
         voltageText = findViewById(R.id.voltage_text);
         healthText = findViewById(R.id.health_text);

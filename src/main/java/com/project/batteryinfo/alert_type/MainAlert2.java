@@ -26,7 +26,7 @@ import com.project.batteryinfo.R;
  */
 public class MainAlert2 extends BaseActivity {
     public TextView levelText;
-    public TextView statusText;
+    public TextView pluggedText;
     public TextView temperatureText;
     public TextView voltageText;
     public TextView healthText;
@@ -61,7 +61,7 @@ public class MainAlert2 extends BaseActivity {
 
 
         levelText = findViewById(R.id.battery_percentage);
-        statusText = findViewById(R.id.satus_text);
+        pluggedText = findViewById(R.id.satus_text);
         temperatureText = findViewById(R.id.temperature_text);
         voltageText = findViewById(R.id.voltage_text);
         healthText = findViewById(R.id.health_text);
