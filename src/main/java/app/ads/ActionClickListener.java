@@ -3,7 +3,6 @@ package app.ads;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -91,7 +90,6 @@ public final class ActionClickListener implements View.OnClickListener{
             }
             case 7: {
                 DialogController controller = (DialogController) this.target;
-                Button button = controller.button;
                 // Sends message 1, with the dialog as its object, to the controller's handler.
                 controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 return;

@@ -41,8 +41,7 @@ public final class UsageLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final Void doInBackground(Void... voids) {
-        AppUsageTimeforToday activity = (AppUsageTimeforToday) this.activity;
-        activity.getClass();
+        AppUsageTimeforToday activity = this.activity;
         ArrayList arrayList = new ArrayList();
         HashMap hashMap = new HashMap();
         UsageStatsManager usageStatsManager = (UsageStatsManager) activity.getSystemService(Context.USAGE_STATS_SERVICE);

@@ -51,7 +51,6 @@ public class ExitApp extends BaseActivity {
 
     // Load ads unless the user is premium or removed them
     SharedPreferences sharedPreferences = getSharedPreferences("Save_log_com_tops_battery_info_viewer", MODE_PRIVATE);
-    sharedPreferences.edit();
     // Only the native template loads here, no banner. With isRemoveAd set, the template view is
     // hidden.
     if (sharedPreferences.getInt("Premium", 0) == 0) {

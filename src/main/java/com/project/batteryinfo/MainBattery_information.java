@@ -67,7 +67,6 @@ public class MainBattery_information extends BaseActivity {
 
         SharedPreferences mPref;
         mPref = getSharedPreferences("Save_log_com_tops_battery_info_viewer", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = mPref.edit();
         int isPremium = mPref.getInt("Premium", 0);
         boolean isSwitchOn = mPref.getBoolean("isRemoveAd", false);
 

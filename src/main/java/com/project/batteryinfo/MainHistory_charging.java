@@ -87,7 +87,6 @@ public class MainHistory_charging extends BaseActivity {
 
         SharedPreferences mPref;
         mPref = getSharedPreferences("Save_log_com_tops_battery_info_viewer", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = mPref.edit();
         int isPremium = mPref.getInt("Premium", 0);
         boolean isSwitchOn = mPref.getBoolean("isRemoveAd", false);
 
