@@ -24,7 +24,7 @@ public final class LoadingCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Convert milliseconds to seconds
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1;
-        splash.startTime = seconds; // Update the start time
+        splash.secondsLeft = seconds; // Update the seconds left
 
         // Update the text view based on the remaining seconds
         if (seconds % 3 == 1) {
@@ -38,7 +38,7 @@ public final class LoadingCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        splash.startTime = 0; // Reset the start time
+        splash.secondsLeft = 0; // Reset the seconds left
         messageView.setText("Done."); // Update the text view when the timer finishes
 
         MyApplication application = (MyApplication) splash.getApplication();

@@ -16,11 +16,11 @@ import com.project.batteryinfo.AppUsageTimeforToday;
  */
 public final class PermissionClickListener implements View.OnClickListener {
     public final AlowPermissionSetting activity;
-    public final TextView statusText;
+    public final TextView grantPermissionButton;
 
-    public PermissionClickListener(AlowPermissionSetting activity, TextView statusText) {
+    public PermissionClickListener(AlowPermissionSetting activity, TextView grantPermissionButton) {
         this.activity = activity;
-        this.statusText = statusText;
+        this.grantPermissionButton = grantPermissionButton;
     }
 
 
@@ -44,7 +44,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             activity.startActivity(intent);
             // The label changes so that the next tap, after returning from settings, checks access
             // again.
-            statusText.setText("Continue");
+            grantPermissionButton.setText("Continue");
         }
         else {
             Intent intent = new Intent(activity.getApplicationContext(), AppUsageTimeforToday.class);

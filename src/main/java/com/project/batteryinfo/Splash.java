@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class Splash extends BaseActivity {
     public final AtomicBoolean launchStarted = new AtomicBoolean(false);
-    public long startTime;
+    public long secondsLeft;
     public ConsentManager manager;
     public hk settings;
     @Override

@@ -69,11 +69,11 @@ public class PowerConnectionReceiver extends BroadcastReceiver {
             // becomes 67.
             float batteryPct = (float) level / scale * 100.0f;
 
-            boolean isAlertEnalbed = ((SharedPreferences) prefsHolder.t).getBoolean("AlertNotification", false); // check notification in shared pref
+            boolean isNotificationEnabled = ((SharedPreferences) prefsHolder.t).getBoolean("AlertNotification", false); // check notification in shared pref
 
             // ID 1 is shared with the service's foreground notification, so notify replaces it and
             // cancel removes it.
-            if (isAlertEnalbed){
+            if (isNotificationEnabled){
 
                 Notification notification = notificationHelper.c((int) batteryPct, isCharging);
                 ((NotificationManager) notificationHelper.u).notify(1, notification); // Use a unique ID
