@@ -1,15 +1,15 @@
 package defaults;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for the start of a generated sequence: counts begin at 1.
  */
-public final class InitialSupplier implements ValueSupplier {
+public final class InitialSupplier implements Function0 {
     public static final InitialSupplier instance = new InitialSupplier();
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return 1;
     }
 }

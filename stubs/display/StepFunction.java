@@ -1,11 +1,11 @@
 package display;
 
-import functions.ValueMapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for a step of a generated sequence: each count after the one before, up to the last.
  */
-public class StepFunction implements ValueMapper {
+public class StepFunction implements Function1 {
     private final int last;
 
     public StepFunction(int last) {
@@ -13,7 +13,7 @@ public class StepFunction implements ValueMapper {
     }
 
     @Override
-    public Object map(Object value) {
+    public Object invoke(Object value) {
         int count = (Integer) value;
         return count < last ? count + 1 : null;
     }

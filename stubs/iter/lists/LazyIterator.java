@@ -21,7 +21,7 @@ public final class LazyIterator implements Iterator {
     @Override
     public boolean hasNext() {
         if (state == -2 || state == 0) {
-            nextItem = state == -2 ? sequence.defaultOptions.get() : sequence.source.map(nextItem);
+            nextItem = state == -2 ? sequence.defaultOptions.invoke() : sequence.source.invoke(nextItem);
             state = nextItem == null ? -1 : 1;
         }
         return state == 1;

@@ -17,7 +17,7 @@ import com.project.batteryinfo.Splash;
 import com.project.batteryinfo.alert_type.MainAlert1;
 import com.project.batteryinfo.alert_type.MainAlert2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import compat.BaseActivity;
 
@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * to, or a ClassCastException is thrown.
  */
 public final class ClickAction {
-    public NoArgFunction changeCallback;
+    public Function0 changeCallback;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public boolean started;
     public int kind;

@@ -4,17 +4,18 @@ import defaults.InitialSupplier;
 
 import display.StepFunction;
 
-import functions.ValueMapper;
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
 /**
  * Each iterator() call wraps this instance in a new LazyIterator.
  */
-public final class LazyIterable implements Feature {
-    public final ValueMapper source;
-    public final ValueSupplier defaultOptions;
+public final class LazyIterable implements Sequence {
+    public final Function1 source;
+    public final Function0 defaultOptions;
 
     public LazyIterable(StepFunction step) {
         this.source = step;

@@ -1,8 +1,8 @@
 package iter.lists;
 
-import checks.NullChecks;
-
-import collections.NoElements;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +13,7 @@ public abstract class ListBuilder extends ListBase {
     /**
      * The source is always drained completely before any result is chosen.
      */
-    public static List collectToList(Feature source) {
+    public static List collectToList(Sequence source) {
         ArrayList elements = new ArrayList();
         List result = elements;
 
@@ -31,11 +31,11 @@ public abstract class ListBuilder extends ListBase {
                 return result;
             } else {
                 result = Collections.singletonList(result.get(0));
-                NullChecks.checkExpressionNotNull(result, "singletonList(element)");
+                Intrinsics.checkNotNullExpressionValue(result, "singletonList(element)");
                 return result;
             }
         } else {
-            return NoElements.list;
+            return CollectionsKt.emptyList();
         }
     }
 }

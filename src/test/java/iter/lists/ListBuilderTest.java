@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import display.StepFunction;
 
+import kotlin.collections.CollectionsKt;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ public class ListBuilderTest {
 
     @Test
     public void collectToListByItsSize() {
-        assertSame(Collections.emptyList(), ListBuilder.collectToList(Collections::emptyIterator));
+        assertSame(CollectionsKt.emptyList(), ListBuilder.collectToList(Collections::emptyIterator));
         List one = ListBuilder.collectToList(new LazyIterable(new StepFunction(1)));
         assertEquals(Collections.singletonList(1).getClass(), one.getClass());
         assertEquals(List.of(1), one);
