@@ -20,7 +20,7 @@ import base.Component;
 
 import checks.Checks;
 
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -181,7 +181,7 @@ public final class MeasurementBridge extends MeasurementBridgeBase {
         workerScheduler.runAndWait(atomicReference, 5000L, "get user properties", new UserPropertiesTask(helper, atomicReference, str, str2, includeInternal, 0));
         List list = (List) atomicReference.get();
         if (list != null) {
-            IndexedMap properties = new IndexedMap(list.size());
+            ArrayMap properties = new ArrayMap(list.size());
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 UserProperty property = (UserProperty) it.next();
