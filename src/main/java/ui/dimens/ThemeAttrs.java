@@ -2,7 +2,7 @@ package ui.dimens;
 
 import android.content.Context;
 
-import attrs.ParcelWriter;
+import attrs.MaterialAttributes;
 
 import com.project.batteryinfo.R;
 
@@ -23,10 +23,10 @@ public final class ThemeAttrs {
     }
 
     public ThemeAttrs(Context context) {
-        this.enabled = ParcelWriter.resolveBoolean(context, R.attr.themeEnabled, false);
-        this.primaryAttr = ParcelWriter.resolveInt(context, R.attr.themePrimaryColor, 0);
-        this.secondaryAttr = ParcelWriter.resolveInt(context, R.attr.themeSecondaryColor, 0);
-        this.tertiaryAttr = ParcelWriter.resolveInt(context, R.attr.themeTertiaryColor, 0);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.themeEnabled, false);
+        this.primaryAttr = MaterialAttributes.resolveInt(context, R.attr.themePrimaryColor, 0);
+        this.secondaryAttr = MaterialAttributes.resolveInt(context, R.attr.themeSecondaryColor, 0);
+        this.tertiaryAttr = MaterialAttributes.resolveInt(context, R.attr.themeTertiaryColor, 0);
         // Pixels per dp, taken from the context's current display metrics.
         this.density = context.getResources().getDisplayMetrics().density;
     }

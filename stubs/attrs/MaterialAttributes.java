@@ -7,7 +7,7 @@ import android.util.TypedValue;
  * Stand-in for Material's theme attribute helpers: a theme attribute's value, or the fallback where
  * the theme does not give one of that kind.
  */
-public final class ParcelWriter {
+public final class MaterialAttributes {
     public static boolean resolveBoolean(Context context, int attribute, boolean fallback) {
         TypedValue value = resolve(context, attribute);
         return value != null && value.type == TypedValue.TYPE_INT_BOOLEAN ? value.data != 0 : fallback;
