@@ -68,7 +68,6 @@ public class AppUsageTimeforToday extends BaseActivity {
 
         // Load ads unless the user is premium or removed them
         SharedPreferences sharedPreferences = getSharedPreferences("Save_log_com_tops_battery_info_viewer", MODE_PRIVATE);
-        sharedPreferences.edit();
         // Ads load only when Premium is 0 and isRemoveAd is false. Missing keys read as 0 and
         // false.
         if (sharedPreferences.getInt("Premium", 0) == 0) {
