@@ -22,11 +22,7 @@ import android.widget.TextView;
  * Permission prompt screen with two pulsing images and a grant button.
  */
 public class AlowPermissionSetting extends BaseActivity {
-    public static final int DEFAULT_STATE;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
+    public static final int DEFAULT_STATE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -29,11 +29,7 @@ import android.widget.ListView;
 public class AppUsageTimeforToday extends BaseActivity {
     public ListView usageList;
 
-    public static final int DEFAULT_STATE;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
+    public static final int DEFAULT_STATE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

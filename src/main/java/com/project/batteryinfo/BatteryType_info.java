@@ -17,11 +17,7 @@ import android.view.View;
  * Static info screen. The only wiring is window insets and the back button.
  */
 public class BatteryType_info extends BaseActivity {
-    public static final int DEFAULT_STATE;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
+    public static final int DEFAULT_STATE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

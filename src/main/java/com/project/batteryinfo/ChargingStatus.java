@@ -29,11 +29,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Shows live battery state delivered through ACTION_BATTERY_CHANGED broadcasts.
  */
 public class ChargingStatus extends BaseActivity {
-  public static final int DEFAULT_STATE;
-
-  static {
-    DEFAULT_STATE = 0;
-  }
+  public static final int DEFAULT_STATE = 0;
 
   public ArcProgress progressBar;
   public TextView statusText, voltageText, currentNowText, currentAverageText, presentText;

@@ -24,11 +24,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Exit screen with two buttons. The same listener type handles both, with mode 0 and mode 1.
  */
 public class ExitApp extends BaseActivity {
-  public static final int DEFAULT_STATE;
-
-  static {
-    DEFAULT_STATE = 0;
-  }
+  public static final int DEFAULT_STATE = 0;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
