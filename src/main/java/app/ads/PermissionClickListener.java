@@ -30,10 +30,9 @@ public final class PermissionClickListener implements View.OnClickListener {
         boolean hasUsageAccess;
         try {
             ApplicationInfo applicationInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), 0);
-            // 0 equals AppOpsManager.MODE_ALLOWED. MODE_DEFAULT or any other mode counts as no
-            // access.
+            // MODE_DEFAULT or any other mode than MODE_ALLOWED counts as no access.
             hasUsageAccess = ((AppOpsManager) activity.getSystemService("appops"))
-                    .checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName) == 0;
+                    .checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName) == AppOpsManager.MODE_ALLOWED;
         } catch (PackageManager.NameNotFoundException e) {
             // If this package's own info can't be found, that counts as no access.
             hasUsageAccess = false;

@@ -7,6 +7,7 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -111,8 +112,8 @@ public final class UsageLoadTask extends AsyncTask<Void, Void, Void> {
         builder.setView(((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_app_usage_dialog_layout, (ViewGroup) null));
         builder.create();
         AlertDialog show = builder.show();
-        // Color 0 is fully transparent, so only the inflated layout is visible.
-        show.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent background, so only the inflated layout is visible.
+        show.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back presses and outside touches do not close the dialog; it stays until onPostExecute
         // dismisses it.
         show.setCancelable(false);
