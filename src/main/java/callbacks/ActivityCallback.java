@@ -1,7 +1,5 @@
 package callbacks;
 
-import H1.Y_2;
-
 import app.ads.SplashAdLoader;
 
 import com.project.batteryinfo.Splash;
@@ -19,7 +17,7 @@ public final class ActivityCallback implements Runnable {
 
     @Override
     public void run() {
-        if (((Y_2) splash.manager.consentInformation).a() && !splash.launchStarted.getAndSet(true)) {
+        if (splash.manager.consentInformation.a() && !splash.launchStarted.getAndSet(true)) {
             new Thread(new SplashAdLoader(splash, 0)).start();
         }
     }

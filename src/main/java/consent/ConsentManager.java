@@ -10,7 +10,7 @@ import android.content.Context;
  */
 public final class ConsentManager {
     public static ConsentManager instance;
-    public final Object consentInformation;
+    public final Y_2 consentInformation;
 
     public ConsentManager(Context context) {
         this.consentInformation = new Y_2(context);
@@ -21,6 +21,6 @@ public final class ConsentManager {
      * then runs onDone.
      */
     public final void gatherConsent(Activity activity, Runnable onDone) {
-        ((Y_2) consentInformation).requestUpdate(activity, onDone);
+        consentInformation.requestUpdate(activity, onDone);
     }
 }

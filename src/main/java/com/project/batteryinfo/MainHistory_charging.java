@@ -4,7 +4,6 @@ import insets.InsetsListener;
 
 import data.ChargeLogSource;
 
-import app.ads.ChargeLogHelper;
 import app.ads.ChargingHistoryItem;
 import app.ads.ClickAction;
 import app.ads.AdManager;
@@ -47,9 +46,9 @@ public class MainHistory_charging extends BaseActivity {
         historyList = findViewById(R.id.usageHistoryList);
         chargeRecords = new ArrayList<>();
 
-        databaseHelper.database = ((ChargeLogHelper) databaseHelper.helper).getWritableDatabase();
+        databaseHelper.database = databaseHelper.helper.getWritableDatabase();
         ArrayList<ChargingHistoryItem> records = new ArrayList<>();
-        SQLiteDatabase db = (SQLiteDatabase) databaseHelper.database;
+        SQLiteDatabase db = databaseHelper.database;
         Cursor cursor = db.query("charge_log", null, null, null, null, null, "id DESC");
 
         if (cursor != null && cursor.moveToFirst()) { // Move cursor to the first row
@@ -70,7 +69,7 @@ public class MainHistory_charging extends BaseActivity {
 
         chargeRecords = records;
 
-        ((ChargeLogHelper) databaseHelper.helper).close();
+        databaseHelper.helper.close();
 
         adapter = new UsageAdapter(1);
         adapter.context = this;

@@ -4,8 +4,6 @@ import callbacks.ActivityCallback;
 
 import insets.InsetsListener;
 
-import H1.Y_2;
-
 import consent.ConsentManager;
 
 import app.ads.ClickAction;
@@ -54,7 +52,7 @@ public class Splash extends BaseActivity {
                 }
                 manager = ConsentManager.instance;
                 manager.gatherConsent(this, new ActivityCallback(this, 3));
-                if (((Y_2) manager.consentInformation).a() && !launchStarted.getAndSet(true)) {
+                if (manager.consentInformation.a() && !launchStarted.getAndSet(true)) {
                     new Thread(new SplashAdLoader(this, 0)).start();
                 }
             } else {
