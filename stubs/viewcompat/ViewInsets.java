@@ -7,7 +7,6 @@ import android.view.View;
  */
 public final class ViewInsets {
     public static void setListener(View view, View.OnApplyWindowInsetsListener listener) {
-        ViewTags.registry.put(view, listener);
         view.setOnApplyWindowInsetsListener(listener);
     }
 }
